@@ -1,4 +1,4 @@
-/** Stand-in for the Chartboost SDK: with no ad server, a cache is done at once. */
+/** Stand-in for the Chartboost SDK: with no ad server, caching is instant. */
 package com.chartboost.sdk;
 
 import android.app.Activity;

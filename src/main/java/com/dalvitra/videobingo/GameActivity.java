@@ -310,6 +310,11 @@ public class GameActivity extends GameCenterActivity {
 		// Ad modules are torn down before super.onDestroy while the activity is still valid.
 		mCBoost.onDestroy(this);
 		mFBook.onDestroy();
+		// Unless a newer instance replaced it.
+		if(mActivity == this){
+			mActivity = null;
+			mContext = null;
+		}
 		super.onDestroy();
 	}
 	

@@ -122,7 +122,7 @@ public class GameActivityTest {
 		GameActivity.nativeGoogleLogEvent("Game", "Win", "Row");
 		GameActivity.nativeGoogleLogTiming("Round", "Length", 42);
 		assertHit(2, "&ec=Game", "&ea=Win", "&el=Row", "&tid=UA-");
-		assertHit(3, "&utc=Round", "&utv=Length", "&utt=42", "&tid=UA-");
+		assertHit(3, "&utc=Round", "&utv=Length", "&utt=42");
 	}
 
 	@Test

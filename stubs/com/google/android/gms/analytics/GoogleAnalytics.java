@@ -1,4 +1,4 @@
-/** Stand-in for the Google Analytics v4 SDK's entry point. */
+/** Stand-in for Google Analytics v4's entry point. */
 package com.google.android.gms.analytics;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/** Stand-in for the Google Analytics v4 SDK's HitBuilders: each builds its hit as the map of its fields. */
+/** Stand-in for Google Analytics v4's HitBuilders: each hit is a map of its fields. */
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

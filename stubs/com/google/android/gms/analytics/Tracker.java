@@ -1,4 +1,4 @@
-/** Stand-in for the Google Analytics v4 SDK's Tracker: there is no analytics server here, so each hit is logged. */
+/** Stand-in for Google Analytics v4's Tracker: with no server here, each hit is logged. */
 package com.google.android.gms.analytics;
 
 import android.util.Log;
