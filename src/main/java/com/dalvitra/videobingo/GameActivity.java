@@ -149,10 +149,9 @@ public class GameActivity extends GameCenterActivity {
 	}
 	
 	public static void nativeCBoostShowInterstitial(){
-		final GameActivity app = mActivity;
 		// Showing an interstitial touches views, so the call is posted to the UI thread; callers
 		// may be on another thread.
-		app.runOnUiThread(new Runnable(){
+		mActivity.runOnUiThread(new Runnable(){
 			public void run(){
 				mActivity.mCBoost.showInterstitial();
 			}
@@ -178,8 +177,7 @@ public class GameActivity extends GameCenterActivity {
 	}
 	
 	public static void nativeFBookShowInterstitial(){
-		final GameActivity app = mActivity;
-		app.runOnUiThread(new Runnable(){
+		mActivity.runOnUiThread(new Runnable(){
 			public void run(){
 				mActivity.mFBook.showInterstitial();
 			}
