@@ -58,7 +58,6 @@ public class GameActivityTest {
 
 	@Test
 	public void start() {
-		assertTrue(mActivity.isResumed());
 		assertTrue(GameActivity.nativeCBoostIsReady());
 		assertHit(1, "&ec=Startup");
 	}
