@@ -72,7 +72,7 @@ public class GameActivity extends GameCenterActivity {
 	    mShare.onCreate(this, mPackageName);
 	    
 	    /** Immersive Mode */
-	    if(Build.VERSION.SDK_INT>=11){
+	    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
 	    	View decorView = getWindow().getDecorView();
 	    	// Re-applies immersive mode whenever the system bars change visibility, since the
 	    	// flags can be cleared by the system.
@@ -109,7 +109,7 @@ public class GameActivity extends GameCenterActivity {
 		try{
 			// Any failure to resolve or start the view intent is caught and reported as false
 			// rather than thrown to the caller.
-			Intent intent = new Intent("android.intent.action.VIEW",Uri.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
 			// Uses mContext from GameCenterActivity, not mActivity, so it depends on that field
 			// being set.
 			mContext.startActivity(intent);
@@ -265,9 +265,9 @@ public class GameActivity extends GameCenterActivity {
 	@SuppressLint("NewApi")
 	private void hideSystemUI(){
 		/** --- Immersive Mode --- */
-	    if(Build.VERSION.SDK_INT>=14 && Build.VERSION.SDK_INT<19){
+	    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT<Build.VERSION_CODES.KITKAT){
 	    	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_FULLSCREEN);
-	    }else if(Build.VERSION.SDK_INT>=19){
+	    }else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
 	    	getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 	    }
 	}
