@@ -149,11 +149,12 @@ public class GameActivity extends GameCenterActivity {
 	}
 	
 	public static void nativeCBoostShowInterstitial(){
+		final GameActivity app = mActivity;
 		// Showing an interstitial touches views, so the call is posted to the UI thread; callers
 		// may be on another thread.
-		mActivity.runOnUiThread(new Runnable(){
+		app.runOnUiThread(new Runnable(){
 			public void run(){
-				mActivity.mCBoost.showInterstitial();
+				app.mCBoost.showInterstitial();
 			}
 		});
 	}
@@ -177,9 +178,10 @@ public class GameActivity extends GameCenterActivity {
 	}
 	
 	public static void nativeFBookShowInterstitial(){
-		mActivity.runOnUiThread(new Runnable(){
+		final GameActivity app = mActivity;
+		app.runOnUiThread(new Runnable(){
 			public void run(){
-				mActivity.mFBook.showInterstitial();
+				app.mFBook.showInterstitial();
 			}
 		});
 	}
